@@ -16,9 +16,15 @@ class AnimationGame extends TimerTask {
     }
 
     public void run() {
-        this.gameObjects.spriteObj.nextFrame();
+        // The five objects share one sprite, so only the first object's timer advances its frame.
+        if (this.gameObjects.frameNo == 0) {
+            this.gameObjects.spriteObj.nextFrame();
+        }
+        // A count left partial when another task cleared the flag starts again from 0.
         if (GameObjects.hideImageBool) {
             this.count++;
+        } else {
+            this.count = 0;
         }
         if (this.count == 30) {
             GameObjects.hideImageBool = false;

@@ -84,7 +84,6 @@ public class GameObjects {
     public void draw(Graphics g) {
         for (int i = 0; i < maxLetters; i++) {
             this.spriteObj.setPosition(this.X[i], this.Y[i]);
-            this.spriteObj.paint(g);
             if (GameCanvas.collisionwithEnemy) {
                 this.spriteObj.setPosition(this.X[i], this.Y[i]);
                 this.spriteObj.paint(g);
