@@ -75,8 +75,7 @@ public class GameObjects {
     public void createSprite(Sprite spriteObj, int type, int frame) {
         this.spriteObj = spriteObj;
         this.spriteObj.setFrameSequence(this.frameSequence);
-        // 2 is Sprite.TRANS_MIRROR, which flips the enemy horizontally.
-        this.spriteObj.setTransform(2);
+        this.spriteObj.setTransform(Sprite.TRANS_MIRROR);
         this.type = type;
         this.frameNo = frame;
     }
@@ -127,7 +126,7 @@ public class GameObjects {
         // Created once; the first run comes after 500 ms, then every timeSpeed ms.
         if (this.AnimationTimer == null) {
             this.AnimationTimer = new Timer();
-            this.AnimationTimer.schedule(new AnimationGame(this), 500, (long) this.timeSpeed);
+            this.AnimationTimer.schedule(new AnimationGame(this), 500, this.timeSpeed);
         }
     }
 
@@ -140,7 +139,6 @@ public class GameObjects {
         int temp_ = (this.screenH - 50) - GameCanvas.imgCoin.getHeight();
         int temp_goes = this.screenH - (GameCanvas.imgEnemy.getHeight() * 2) - 50;
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
         while (UnfilledArray) {
@@ -152,7 +150,6 @@ public class GameObjects {
                 if (j < array.length) {
                     if (array[j] == RandomNumber) {
                         Found = true;
-                        position = j;
                         break;
                     }
                     j++;
@@ -165,7 +162,6 @@ public class GameObjects {
             } else {
                 array[i] = RandomNumber;
                 i++;
-                int temp = dest;
                 dest = temp_goes;
                 temp_goes += temp_;
             }
@@ -178,7 +174,6 @@ public class GameObjects {
     // fills the array with distinct random x positions right of the screen
     public void ExactRandom_forX(int[] array) {
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
         while (UnfilledArray) {
@@ -190,7 +185,6 @@ public class GameObjects {
                 if (j < array.length) {
                     if (array[j] == RandomNumber) {
                         Found = true;
-                        position = j;
                         break;
                     }
                     j++;
@@ -214,9 +208,7 @@ public class GameObjects {
      * Returns st up to end - 1. end must exceed st, since end == st divides by zero.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         int no = Math.abs(new Random().nextInt());
-        return Start + (no % (Range - Start));
+        return st + (no % (end - st));
     }
 }
