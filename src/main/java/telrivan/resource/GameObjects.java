@@ -145,15 +145,9 @@ public class GameObjects {
             // Duplicates, including 0 in a fresh array, are redrawn, so the window must hold
             // enough distinct values.
             int RandomNumber = randam(dest, temp_goes + 1);
-            int j = 0;
-            while (true) {
-                if (j < array.length) {
-                    if (array[j] == RandomNumber) {
-                        Found = true;
-                        break;
-                    }
-                    j++;
-                } else {
+            for (int j = 0; j < array.length; j++) {
+                if (array[j] == RandomNumber) {
+                    Found = true;
                     break;
                 }
             }
@@ -180,15 +174,9 @@ public class GameObjects {
             // Starts at screenW, off the right edge; e.g. screenW 240 and coin width 160 give 240
             // to 459.
             int RandomNumber = randam(this.screenW, (this.screenW - (GameCanvas.imgCoin.getWidth() / 16)) * 2);
-            int j = 0;
-            while (true) {
-                if (j < array.length) {
-                    if (array[j] == RandomNumber) {
-                        Found = true;
-                        break;
-                    }
-                    j++;
-                } else {
+            for (int j = 0; j < array.length; j++) {
+                if (array[j] == RandomNumber) {
+                    Found = true;
                     break;
                 }
             }
