@@ -40,8 +40,8 @@ public class GameTest {
         midlet = (GameMidlet) MIDletBridge.getCurrentMIDlet();
         concept = midlet.gameCanvas.concept;
         for (int i = 0; i < 5; i++) {
-            Coins coin = concept.alpha_2[i];
-            start[i] = new int[]{concept.alpha[i].X[0], concept.alpha[i].Y[0], coin.X, coin.Y};
+            Coins coin = concept.coins[i];
+            start[i] = new int[]{concept.enemies[i].X[0], concept.enemies[i].Y[0], coin.X, coin.Y};
         }
     }
 
@@ -58,7 +58,7 @@ public class GameTest {
 
     @Test
     public void enemiesFlyLeftHoldStillWhilePausedAndComeBackOnTheRight() throws Exception {
-        GameObjects enemy = concept.alpha[0];
+        GameObjects enemy = concept.enemies[0];
         enemy.X[0] = 100;
         Thread.sleep(700);
         assertTrue(enemy.X[0] < 100);
@@ -78,11 +78,11 @@ public class GameTest {
     @Test
     public void coinsFlyLeftOnceBegun() throws Exception {
         for (int i = 0; i < 5; i++) {
-            concept.alpha_2[i].X = 100;
+            concept.coins[i].X = 100;
         }
         Thread.sleep(700);
         for (int i = 0; i < 5; i++) {
-            assertTrue(concept.alpha_2[i].X < 100);
+            assertTrue(concept.coins[i].X < 100);
         }
     }
 
@@ -91,7 +91,7 @@ public class GameTest {
         midlet.pauseApp();
         Thread.sleep(100);
         final GameCanvas canvas = midlet.gameCanvas;
-        final GameObjects enemy = concept.alpha[2];
+        final GameObjects enemy = concept.enemies[2];
         final int score = GameCanvas.scoreCount;
         // MicroEmulator 2.0.4's pixel-level collidesWith looks for frames 1 and 2 of a one-row strip
         // below the image and throws, so the enemies are held at frame 0 here.

@@ -17,7 +17,7 @@ public class AnimationGameTest {
 
     @Test
     public void thirtyTicksWhileHiddenClearTheHideFlag() {
-        AnimationGame countdown = new AnimationGame(GameTest.concept.alpha[0]);
+        AnimationGame countdown = new AnimationGame(GameTest.concept.enemies[0]);
         for (int i = 0; i < 29; i++) {
             GameObjects.hideImageBool = true;
             countdown.run();
