@@ -18,8 +18,8 @@ public class Coins {
         int screenW = Constants.CANVAS_WIDTH;
         int screenH = Constants.CANVAS_HEIGHT;
         // the first x and y windows of GameObjects.ExactRandom_forX and ExactRandom_forY
-        this.X = GameObjects.randam(screenW, (screenW - (GameCanvas.imgCoin.getWidth() / 16)) * 2);
-        this.Y = GameObjects.randam(screenH / 2, screenH - (GameCanvas.imgEnemy.getHeight() * 2) - 50 + 1);
+        this.X = GameObjects.random(screenW, (screenW - (GameCanvas.imgCoin.getWidth() / 16)) * 2);
+        this.Y = GameObjects.random(screenH / 2, screenH - (GameCanvas.imgEnemy.getHeight() * 2) - 50 + 1);
     }
 
     public void startTimer() {

@@ -27,7 +27,7 @@ public class GameObjects {
     public static boolean hideImageBool = false;
     public int i;
     Timer objectAnimation;
-    public static int maxLetters = 1;
+    public static int maxEnemies = 1;
     Concept CO;
     int frameNo;
     int MaxRow_man1;
@@ -46,8 +46,8 @@ public class GameObjects {
         this.timeSpeed = 50;
         this.frameSequence = new int[]{0, 1, 2};
         this.flag = false;
-        // maxLetters is static. Each new object overwrites it, and resetSprite_1 sets it to 1.
-        maxLetters = GameCanvas.MaxEnemy;
+        // maxEnemies is static. Each new object overwrites it, and resetSprite_1 sets it to 1.
+        maxEnemies = GameCanvas.MaxEnemy;
     }
 
     void resetItems() {
@@ -60,9 +60,9 @@ public class GameObjects {
      */
     void resetSprite_1() {
         int[] temp = new int[3];
-        maxLetters = 1;
-        this.X = new int[maxLetters];
-        this.Y = new int[maxLetters];
+        maxEnemies = 1;
+        this.X = new int[maxEnemies];
+        this.Y = new int[maxEnemies];
         this.X[0] = this.X[0] + 10;
         // Keeps the third of three distinct x values. temp is reused, so the y values must also
         // differ from them.
@@ -81,7 +81,7 @@ public class GameObjects {
     }
 
     public void draw(Graphics g) {
-        for (int i = 0; i < maxLetters; i++) {
+        for (int i = 0; i < maxEnemies; i++) {
             this.spriteObj.setPosition(this.X[i], this.Y[i]);
             if (GameCanvas.collisionwithEnemy) {
                 this.spriteObj.setPosition(this.X[i], this.Y[i]);
@@ -99,7 +99,7 @@ public class GameObjects {
     void accelerate() {
         Concept.collide = false;
         if (GameCanvas.beginGame) {
-            for (int i = 0; i < maxLetters; i++) {
+            for (int i = 0; i < maxEnemies; i++) {
                 if (GameCanvas.boolforright) {
                     this.X[i] = this.X[i] - 1;
                 } else {
@@ -133,18 +133,18 @@ public class GameObjects {
     // fills the array with distinct random y positions
     public void ExactRandom_forY(int[] array) {
         // Each accepted value shifts the window up: the old upper bound becomes the lower, and
-        // temp_ is added. E.g. screenH 320, enemy height 20 and coin height 16 give 160 to 230,
-        // then 230 to 484.
-        int dest = this.screenH / 2;
-        int temp_ = (this.screenH - 50) - GameCanvas.imgCoin.getHeight();
-        int temp_goes = this.screenH - (GameCanvas.imgEnemy.getHeight() * 2) - 50;
+        // boundStep is added. E.g. screenH 320, enemy height 20 and coin height 16 give 160 to
+        // 230, then 230 to 484.
+        int lowerBound = this.screenH / 2;
+        int boundStep = (this.screenH - 50) - GameCanvas.imgCoin.getHeight();
+        int upperBound = this.screenH - (GameCanvas.imgEnemy.getHeight() * 2) - 50;
         int i = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
         while (UnfilledArray) {
             // Duplicates, including 0 in a fresh array, are redrawn, so the window must hold
             // enough distinct values.
-            int RandomNumber = randam(dest, temp_goes + 1);
+            int RandomNumber = random(lowerBound, upperBound + 1);
             for (int j = 0; j < array.length; j++) {
                 if (array[j] == RandomNumber) {
                     Found = true;
@@ -156,8 +156,8 @@ public class GameObjects {
             } else {
                 array[i] = RandomNumber;
                 i++;
-                dest = temp_goes;
-                temp_goes += temp_;
+                lowerBound = upperBound;
+                upperBound += boundStep;
             }
             if (i > array.length - 1) {
                 UnfilledArray = false;
@@ -173,7 +173,7 @@ public class GameObjects {
         while (UnfilledArray) {
             // Starts at screenW, off the right edge; e.g. screenW 240 and coin width 160 give 240
             // to 459.
-            int RandomNumber = randam(this.screenW, (this.screenW - (GameCanvas.imgCoin.getWidth() / 16)) * 2);
+            int RandomNumber = random(this.screenW, (this.screenW - (GameCanvas.imgCoin.getWidth() / 16)) * 2);
             for (int j = 0; j < array.length; j++) {
                 if (array[j] == RandomNumber) {
                     Found = true;
@@ -195,7 +195,7 @@ public class GameObjects {
     /**
      * Returns st up to end - 1. end must exceed st, since end == st divides by zero.
      */
-    public static int randam(int st, int end) {
+    public static int random(int st, int end) {
         int no = Math.abs(new Random().nextInt());
         return st + (no % (end - st));
     }
