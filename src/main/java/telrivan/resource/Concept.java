@@ -68,7 +68,7 @@ public class Concept {
             // Drawing first places the shared sprite at this object's position, so the collision
             // test below checks this object.
             enemies[i].draw(g);
-            if ((GameCanvas.chkspriteno == 1 && GameCanvas.sprite.collidesWith(enemies[i].spriteObj, true)) || ((GameCanvas.chkspriteno == 2 && GameCanvas.sprite1.collidesWith(enemies[i].spriteObj, true)) || ((GameCanvas.chkspriteno == 3 && GameCanvas.sprite2.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 4 && GameCanvas.sprite3.collidesWith(enemies[i].spriteObj, true))))) {
+            if ((GameCanvas.chkspriteno == 1 && GameCanvas.sprite.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 2 && GameCanvas.sprite1.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 3 && GameCanvas.sprite2.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 4 && GameCanvas.sprite3.collidesWith(enemies[i].spriteObj, true))) {
                 enemies[i].spriteObj.setVisible(true);
                 collide = true;
                 GameCanvas.spriteFrame.setFrame(frameIndex);
