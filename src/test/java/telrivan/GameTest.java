@@ -102,7 +102,7 @@ public class GameTest {
             enemy.Y[0] = 60;
             // the player flies into the enemy's left side
             canvas.movePlayer(110 - GameCanvas.sprite.getX(), 60 - GameCanvas.sprite.getY());
-            Graphics g = Image.createImage(240, 320).getGraphics();
+            Graphics g = Image.createImage(Constants.CANVAS_WIDTH, Constants.CANVAS_HEIGHT).getGraphics();
             canvas.paint(g);
             int first = GameCanvas.scoreCount;
             canvas.paint(g);
